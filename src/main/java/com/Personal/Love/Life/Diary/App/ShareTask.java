@@ -35,12 +35,15 @@ public class ShareTask extends AsyncTask<Void,Void,Boolean>{
             String name = DreamDiaryActivity.getInstance().persistentDataPath;
             Log.v("Unity","name ovde dole: " + name);
             OutputStream out = files.writeFileFullPath(name);
+            try {
+                // PNG is lossless, so the quality value 100 has no effect.
+                if (!DreamDiaryActivity.getInstance().bitmap.compress(Bitmap.CompressFormat.PNG, 100, out))
+                    throw new IOException("compress failed");
 
-            // PNG is lossless, so the quality value 100 has no effect.
-            DreamDiaryActivity.getInstance().bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-
-            out.flush();
-            out.close();
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             // This runs on the background thread, after the file is closed and before the media
             // scan starts.

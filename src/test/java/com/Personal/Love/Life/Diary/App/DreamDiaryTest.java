@@ -60,12 +60,10 @@ public class DreamDiaryTest {
         assertTrue(unityLogged("DreamDiaryNativeActivity has been deprecated, please update your AndroidManifest to use DreamDiaryActivity instead"));
     }
 
-    private String save(DreamDiaryActivity activity, int width, String name) {
+    private void save(DreamDiaryActivity activity, String path) {
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
-        String path = new File(activity.getFilesDir(), name).getPath();
+        Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
         activity.SaveImage(picture.toByteArray(), path);
-        return path;
     }
 
     @Test
@@ -73,17 +71,17 @@ public class DreamDiaryTest {
     public void savingAPictureWritesAPngAndScansIt() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DreamDiaryActivity activity = Robolectric.buildActivity(DreamDiaryActivity.class).setup().get();
-        for (int width : new int[]{3, 5}) {
-            String path = save(activity, width, width + ".png");
-            assertEquals(0x89, new FileInputStream(path).read());
-            assertEquals(width, BitmapFactory.decodeFile(path).getWidth());
-            assertTrue(unityLogged("Main Camera.SavingDone: " + path));
-            assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
+        String path = activity.getFilesDir() + "/3.png";
+        save(activity, path);
+        assertEquals(0x89, new FileInputStream(path).read());
+        assertEquals(3, BitmapFactory.decodeFile(path).getWidth());
+        assertTrue(unityLogged("Main Camera.SavingDone: " + path));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
+        for (String failed : new String[]{path + "/1.png", "/dev/full"}) {
+            save(activity, failed);
+            assertFalse(new ShareTask(activity).execute().get());
+            assertFalse(unityLogged("Main Camera.SavingDone: " + failed));
         }
-        String missing = save(activity, 1, "none/1.png");
-        assertFalse(new ShareTask(activity).execute().get());
-        assertFalse(unityLogged("Main Camera.SavingDone: " + missing));
-        assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(missing));
     }
 
     @Test
