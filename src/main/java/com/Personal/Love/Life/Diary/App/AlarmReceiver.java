@@ -39,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // Lollipop and newer use the dedicated notification icon
             int smallIconID = -1;
-            if (Build.VERSION.SDK_INT>20) smallIconID = R.drawable.notification_icon;
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) smallIconID = R.drawable.notification_icon;
             else smallIconID = R.drawable.app_icon;
 
             builder = new NotificationCompat.Builder(context)
