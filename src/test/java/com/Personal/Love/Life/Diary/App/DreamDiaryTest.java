@@ -30,7 +30,7 @@ public class DreamDiaryTest {
 
     @Test
     public void alarmPostsOneNotificationThatOpensTheDiary() {
-        ShadowNotificationManager manager = shadowOf((NotificationManager) app.getSystemService("notification"));
+        ShadowNotificationManager manager = shadowOf(app.getSystemService(NotificationManager.class));
         app.sendBroadcast(new Intent(app, AlarmReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("There was an error somewhere, but we still received an alarm", ShadowToast.getTextOfLatestToast());
